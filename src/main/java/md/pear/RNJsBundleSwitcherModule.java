@@ -60,6 +60,8 @@ public class RNJsBundleSwitcherModule extends ReactContextBaseJavaModule {
       // Update the bundle asset that the React Native instance manager uses
       setJSBundle(instanceManager, version, asset);
 
+      promise.resolve(null);
+
     } catch (JSONException e) {
       Log.e(TAG, e.getMessage());
       promise.reject("json_exception", "Encountered exception loading version JSON", e);
@@ -76,7 +78,7 @@ public class RNJsBundleSwitcherModule extends ReactContextBaseJavaModule {
   }
 
   private String loadJSONFromAsset() throws IOException {
-    InputStream is = getCurrentActivity().getAssets().open("jsVersions.json");
+    InputStream is = getReactApplicationContext().getAssets().open("jsVersions.json");
 
     int size = is.available();
     byte[] buffer = new byte[size];
@@ -128,7 +130,7 @@ public class RNJsBundleSwitcherModule extends ReactContextBaseJavaModule {
   private ReactInstanceManager resolveInstanceManager() throws NoSuchFieldException, IllegalAccessException {
     ReactNativeHost host = resolveHost();
 
-    return host.getReactInstanceManager();
+    return (host == null) ? null : host.getReactInstanceManager();
   }
 
   private static void setPrivateField(Object target, String key, Object value) throws NoSuchFieldException, IllegalAccessException {

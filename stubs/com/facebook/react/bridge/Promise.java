@@ -1,6 +1,8 @@
-// Stand-in for React Native's Promise: how a native method answers JavaScript with an error.
+// Stand-in for React Native's Promise: how a native method answers JavaScript with a result or an error.
 package com.facebook.react.bridge;
 
 public interface Promise {
+  void resolve(Object value);
+
   void reject(String code, String message, Throwable throwable);
 }

@@ -25,7 +25,15 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
   private String rejected;
-  private final Promise promise = (code, message, throwable) -> rejected = code;
+  private final Promise promise = new Promise() {
+    @Override
+    public void resolve(Object value) {}
+
+    @Override
+    public void reject(String code, String message, Throwable throwable) {
+      rejected = code;
+    }
+  };
 
   private static ReactInstanceManager instanceManager(MainActivity activity) {
     return ((MainApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager();
