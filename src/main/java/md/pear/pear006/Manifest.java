@@ -1,9 +1,6 @@
 package md.pear.pear006;
 
 public final class Manifest {
-    public Manifest() {
-    }
-
     /**
      * Permission name built from the app package, held as a constant.
      */
