@@ -85,9 +85,7 @@ public class RNJsBundleSwitcherModule extends ReactContextBaseJavaModule {
     is.read(buffer);
     is.close();
 
-    String json = new String(buffer, "UTF-8");
-
-    return json;
+    return new String(buffer, "UTF-8");
   }
 
   private JSONObject getJsVersions() throws IOException, JSONException {
@@ -127,7 +125,7 @@ public class RNJsBundleSwitcherModule extends ReactContextBaseJavaModule {
     return (activity == null) ? null : ((ReactApplication) activity.getApplication()).getReactNativeHost();
   }
 
-  private ReactInstanceManager resolveInstanceManager() throws NoSuchFieldException, IllegalAccessException {
+  private ReactInstanceManager resolveInstanceManager() {
     ReactNativeHost host = resolveHost();
 
     return (host == null) ? null : host.getReactInstanceManager();
